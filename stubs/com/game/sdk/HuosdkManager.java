@@ -19,14 +19,24 @@ public class HuosdkManager {
 	private OnLogoutListener logoutListener;
 	private boolean floatViewShown;
 	private boolean paid;
+	private boolean initFails;
 	private CustomPayParam lastPayParam;
 
 	public static HuosdkManager getInstance() {
 		return instance;
 	}
 
+	// Init fails, as when the channel can't be reached, only when a test's own call sets this.
+	public void setInitFails(boolean initFails) {
+		this.initFails = initFails;
+	}
+
 	public void initSdk(Activity activity, OnInitSdkListener listener) {
-		listener.initSuccess("init", "success");
+		if (initFails) {
+			listener.initError("init", "failed");
+		} else {
+			listener.initSuccess("init", "success");
+		}
 	}
 
 	// The login screen is not drawn: the player's answer is played through getLoginListener().

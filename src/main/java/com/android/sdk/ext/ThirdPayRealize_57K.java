@@ -49,12 +49,13 @@ public class ThirdPayRealize_57K extends SDKPaybase {
 					@Override
 					public void initSuccess(String s1, String s2) {
 						SDKDebug.ilog(TAG + "initSuccess:s1=" + s1 + "s2" + s2);
-						// Only init success reports back to initListener, always with code 0.
+						// Init success reports back to initListener with code 0, init error with code 1.
 						initListener.initCompleted(0, initInfo);
 					}
 					@Override
 					public void initError(String s1, String s2) {
 						SDKDebug.ilog(TAG + "initError:s1=" + s1 + "s2" + s2);
+						initListener.initCompleted(1, initInfo);
 					}
 		});
 	}
@@ -138,6 +139,7 @@ public class ThirdPayRealize_57K extends SDKPaybase {
 				double money=paymentErrorMsg.money;
 				String msg=paymentErrorMsg.msg;
 				//回调失败
+				payFailed(activity, code, msg);
 			}
 		});
 	}

@@ -37,4 +37,9 @@ public abstract class SDKPaybase {
 	protected void verifytPayResult(Activity activity) {
 		Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
 	}
+
+	// Called when the channel reports an order failed or cancelled: tells the player on that activity.
+	protected void payFailed(Activity activity, int code, String msg) {
+		Toast.makeText(activity, "支付失败(" + code + "):" + msg, Toast.LENGTH_SHORT).show();
+	}
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 // Plays the game's part against the adapter and prints what the game receives.
 // Start: mvn -q test -Dtest=GameExample -Drobolectric.logging=stdout
@@ -47,6 +48,7 @@ public class GameExample {
 		sdk.setmRoleBean(role);
 		sdk.enterGame(role);
 		sdk.pay(activity, new PayInfo("A-1", "6.50", "60 gems"));
+		System.out.println("pay toast: " + ShadowToast.getTextOfLatestToast());
 
 		sdk.onResume(activity);
 		System.out.println("after onResume float view shown: " + channel.isFloatViewShown());

@@ -55,6 +55,7 @@ public class ThirdPayRealize_57KTest {
 	public void start() {
 		channel.recycle();
 		channel.setPaid(false);
+		channel.setInitFails(false);
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		adapter.initialize(activity, initInfo, (code, info) -> {
 			received.add("init " + code);
@@ -63,9 +64,11 @@ public class ThirdPayRealize_57KTest {
 	}
 
 	@Test
-	public void initializeHandsBackCodeZeroAndTheInitInfo() {
-		assertEquals(Arrays.asList("init 0"), received);
+	public void initializeHandsBackTheCodeAndTheInitInfo() {
 		assertSame(initInfo, initInfoBack);
+		channel.setInitFails(true);
+		adapter.initialize(activity, initInfo, (code, info) -> received.add("init " + code));
+		assertEquals(Arrays.asList("init 0", "init 1"), received);
 	}
 
 	@Test
@@ -110,7 +113,7 @@ public class ThirdPayRealize_57KTest {
 		assertEquals(Arrays.asList("r9", "Hero", "s1", "Server One"),
 				Arrays.asList(param.getRoleinfo().getRole_id(), param.getRoleinfo().getRole_name(),
 						param.getRoleinfo().getServer_id(), param.getRoleinfo().getServer_name()));
-		assertNull(ShadowToast.getTextOfLatestToast());
+		assertEquals("支付失败(-1):unpaid", ShadowToast.getTextOfLatestToast());
 
 		channel.setPaid(true);
 		adapter.pay(activity, new PayInfo("A-2", "6.50", "20 gems"));
