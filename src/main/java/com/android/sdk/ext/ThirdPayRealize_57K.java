@@ -126,20 +126,14 @@ public class ThirdPayRealize_57K extends SDKPaybase {
 		huosdkManager.showPay(customPayParam, new OnPaymentListener() {
 			@Override
 			public void paymentSuccess(PaymentCallbackInfo paymentCallbackInfo) {
-				double money=paymentCallbackInfo.money;
-				String msg=paymentCallbackInfo.msg;
-
 				//回调成功
 				verifytPayResult(activity);
 			}
 
 			@Override
 			public void paymentError(PaymentErrorMsg paymentErrorMsg) {
-				int code=paymentErrorMsg.code;
-				double money=paymentErrorMsg.money;
-				String msg=paymentErrorMsg.msg;
 				//回调失败
-				payFailed(activity, code, msg);
+				payFailed(activity, paymentErrorMsg.code, paymentErrorMsg.msg);
 			}
 		});
 	}
