@@ -40,7 +40,7 @@ public class HuosdkManager {
 	}
 
 	// The login screen is not drawn: the player's answer is played through getLoginListener().
-	public void showLogin(boolean isShowQuikLogin) {
+	public void showLogin(boolean isShowQuickLogin) {
 	}
 
 	public void addLoginListener(OnLoginListener listener) {
