@@ -88,20 +88,15 @@ public class HuosdkManager {
 
 	public void showPay(CustomPayParam param, OnPaymentListener listener) {
 		lastPayParam = param;
-		double money = param.getProduct_price() * param.getProduct_count();
 		Log.i(TAG, "showPay order=" + param.getCp_order_id() + " price=" + param.getProduct_price()
 				+ " count=" + param.getProduct_count() + " role=" + param.getRoleinfo().getRole_id()
 				+ "/" + param.getRoleinfo().getRole_name() + "@" + param.getRoleinfo().getServer_name()
 				+ " -> " + (paid ? "paid" : "unpaid"));
 		if (paid) {
-			PaymentCallbackInfo info = new PaymentCallbackInfo();
-			info.money = money;
-			info.msg = "paid";
-			listener.paymentSuccess(info);
+			listener.paymentSuccess(new PaymentCallbackInfo());
 		} else {
 			PaymentErrorMsg error = new PaymentErrorMsg();
 			error.code = -1;
-			error.money = money;
 			error.msg = "unpaid";
 			listener.paymentError(error);
 		}

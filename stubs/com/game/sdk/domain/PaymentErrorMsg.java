@@ -3,6 +3,5 @@ package com.game.sdk.domain;
 
 public class PaymentErrorMsg {
 	public int code;
-	public double money;
 	public String msg;
 }
